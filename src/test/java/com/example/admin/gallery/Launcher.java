@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The start of the app here, where Robolectric is the host: it starts the launcher activity as
+ * The start of the app here, where Robolectric is the host: it starts each launcher activity as
  * Android does and writes a picture of its screen to target/. Not a test; the README's start
  * command runs it.
  */
@@ -27,6 +27,7 @@ public class Launcher {
     @Test
     public void start() throws IOException {
         draw(Robolectric.buildActivity(MainActivity.class).setup().get(), "main-activity.png");
+        draw(Robolectric.buildActivity(TabsActivity.class).setup().get(), "tabs-activity.png");
     }
 
     private static void draw(Activity activity, String name) throws IOException {
