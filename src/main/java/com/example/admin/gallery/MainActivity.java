@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         // fetchImages only appends to this list, so it has to start empty here or every entry
         // would appear twice in the grid and the slideshow.
         images = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         // There are two columns, so 100 images lay out as 50 rows.
         int mNoOfColumns = 2;

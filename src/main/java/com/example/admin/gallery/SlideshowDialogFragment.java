@@ -35,7 +35,7 @@ public class SlideshowDialogFragment extends DialogFragment {
     @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_image_slider, container, false);
-        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
+        viewPager = v.findViewById(R.id.viewpager);
         images = (ArrayList<ImagesViewModel>) getArguments().getSerializable("images");
         viewPager.setPageTransformer(true, new VerticalFlipTransformation());
         viewPager.setAdapter(new MyViewPagerAdapter());

@@ -32,7 +32,7 @@ public class Sticker_Tab extends Fragment {
         // Reset before filling. The fragment, and this field with it, outlives its view, and
         // fetchImages only appends, so a rebuilt view would otherwise list every sticker twice.
         images=new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
         // The grid's own size does not depend on how many items it holds, so changes to the items

@@ -64,7 +64,7 @@ public class Wallpaper_Tab extends Fragment {
                 view.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.image_click));
 
                 // show slideshow dialog
-                FragmentTransaction ft = (getActivity()).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 SlideshowDialogFragment newFragment = SlideshowDialogFragment.newInstance();
                 // Arguments have to be set before show(). A fragment that is already added and has
                 // saved its state rejects setArguments.
