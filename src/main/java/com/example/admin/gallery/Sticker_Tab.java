@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +54,7 @@ public class Sticker_Tab extends Fragment {
                         // The animation starts on the tapped cell before the dialog opens, so the
                         // press shows even while the dialog is coming up.
                         view.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.image_click));
-                        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                         SlideshowDialogFragment_Stickers newFragment = SlideshowDialogFragment_Stickers.newInstance();
                         newFragment.setArguments(bundle);
                         // show() adds and commits the dialog through this transaction. The
