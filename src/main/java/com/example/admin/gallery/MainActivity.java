@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Only before API 16 is the window made fullscreen through this flag. On newer versions
         // the window is left as the theme sets it. The flag is set before setContentView.
-        if(Build.VERSION.SDK_INT<16){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
